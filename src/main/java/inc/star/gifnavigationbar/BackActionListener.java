@@ -1,0 +1,26 @@
+package inc.star.gifnavigationbar;
+
+import android.view.View;
+
+class BackActionListener implements View.OnClickListener {
+    final AccesService service;
+
+    BackActionListener(AccesService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // 1 is AccessibilityService.GLOBAL_ACTION_BACK.
+            service.performGlobalAction(1);
+            // afterGlobalAction runs only when afterActionEnabled is set. Errors from either call
+            // go to showMessage.
+            if (service.afterActionEnabled) {
+                service.afterGlobalAction();
+            }
+        } catch (Exception e) {
+            service.showMessage(e.getLocalizedMessage());
+        }
+    }
+    }

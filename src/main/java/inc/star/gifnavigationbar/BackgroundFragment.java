@@ -1,0 +1,26 @@
+package inc.star.gifnavigationbar;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+/**
+ * Tab page that lists navigation-bar backgrounds in a ListView.
+ */
+public class BackgroundFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view= inflater.inflate(R.layout.fragment_background, container,
+                false);
+        ListView listView = view.findViewById(R.id.simpleGridView1);
+        // A new adapter is created on every onCreateView, so a recreated view never reuses the old
+        // adapter.
+        listView.setAdapter(new NativeThemeAdapter(d(),j()));
+
+        return view;
+    }
+
+}

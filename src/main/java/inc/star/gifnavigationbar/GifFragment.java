@@ -1,0 +1,52 @@
+package inc.star.gifnavigationbar;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class GifFragment extends Fragment {
+    /**
+     * Static so the adapter and the listeners reach the same instance. It is assigned in
+     * onCreateView and stays null until the first view is created.
+     */
+    public static RewardedVideoAd rewardedVideoAd;
+
+    public GifFragment() {
+    }
+
+    @Override
+    public void I() {
+        rewardedVideoAd.b(d());
+        super.I();
+    }
+
+    public void M() {
+        rewardedVideoAd.c(d());
+        super.M();
+    }
+
+    public void N() {
+
+        rewardedVideoAd.a(d());
+        super.N();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_gif,container,false);
+
+        rewardedVideoAd = MobileAds.a(j());
+
+        ListView gallery = (ListView) view.findViewById(R.id.simpleGridView1);
+        // The same d() value is passed as both the context and the activity.
+        GifThemeAdapter adapter=new GifThemeAdapter(d(),d());
+        gallery.setAdapter(adapter);
+        return view;
+    }
+}
