@@ -18,7 +18,7 @@ public class BackgroundFragment extends Fragment {
         ListView listView = view.findViewById(R.id.simpleGridView1);
         // A new adapter is created on every onCreateView, so a recreated view never reuses the old
         // adapter.
-        listView.setAdapter(new NativeThemeAdapter(d(),j()));
+        listView.setAdapter(new NativeThemeAdapter(getActivity(),getContext()));
 
         return view;
     }

@@ -3,7 +3,7 @@ package inc.star.gifnavigationbar;
 import android.support.design.widget.TabLayout;
 
 /**
- * Only c() reacts, by calling tab.c(). a() and b() are empty.
+ * Only onTabReselected reacts, by calling tab.select(). The other two are empty.
  */
 class BackgroundTabListener implements TabLayout.OnTabSelectedListener {
     final BackgroundActivity activity;
@@ -12,17 +12,17 @@ class BackgroundTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        tab.c();
+    public void onTabReselected(TabLayout.Tab tab) {
+        tab.select();
     }
 }

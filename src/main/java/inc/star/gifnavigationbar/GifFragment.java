@@ -21,31 +21,31 @@ public class GifFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        rewardedVideoAd.b(d());
-        super.I();
+    public void onResume() {
+        rewardedVideoAd.b(getActivity());
+        super.onResume();
     }
 
-    public void M() {
-        rewardedVideoAd.c(d());
-        super.M();
+    public void onPause() {
+        rewardedVideoAd.c(getActivity());
+        super.onPause();
     }
 
-    public void N() {
+    public void onDestroy() {
 
-        rewardedVideoAd.a(d());
-        super.N();
+        rewardedVideoAd.a(getActivity());
+        super.onDestroy();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gif,container,false);
 
-        rewardedVideoAd = MobileAds.a(j());
+        rewardedVideoAd = MobileAds.a(getContext());
 
         ListView gallery = (ListView) view.findViewById(R.id.simpleGridView1);
-        // The same d() value is passed as both the context and the activity.
-        GifThemeAdapter adapter=new GifThemeAdapter(d(),d());
+        // The same getActivity() value is passed as both the context and the activity.
+        GifThemeAdapter adapter=new GifThemeAdapter(getActivity(),getActivity());
         gallery.setAdapter(adapter);
         return view;
     }

@@ -49,7 +49,7 @@ public class NativeThemeAdapter extends BaseAdapter {
     }
 
     // Every seventh row is an ad, so the ad rows before a position are skipped
-    private int toThemeIndex(int position){
+    int toThemeIndex(int position){
         return position - position / 7;
     }
 
@@ -118,7 +118,7 @@ public class NativeThemeAdapter extends BaseAdapter {
      * True only when the system accessibility flag is 1 and this package's AccesService is in the
      * enabled services list. A missing flag leaves the value at 0, so the result is false.
      */
-    private boolean isAccessibilityEnabled(Context context) {
+    boolean isAccessibilityEnabled(Context context) {
         int accessibilityEnabled = 0;
         final String service = context.getPackageName() + "/" + AccesService.class.getCanonicalName();
         try {

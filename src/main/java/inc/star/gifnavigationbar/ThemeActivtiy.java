@@ -43,7 +43,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
         activity = this;
         recyclerView = findViewById(R.id.recyclerview);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager) linearLayoutManager).i(LinearLayoutManager.VERTICAL);
+        ((LinearLayoutManager) linearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         ThemeResources.counter = 0;
         ThemeAdapter noThemeAdapter = new ThemeAdapter(this, context, this);

@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK (not the real SDK): native ad options carry nothing here.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
+
+        public NativeAdOptions a() {
+            return new NativeAdOptions();
+        }
+
+        public NativeAdOptions build() {
+            return a();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the GIF library's GifImageView: a plain ImageView, since the real library's native
+// decoder cannot load here. It shows the first frame of whatever drawable it is given.
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+    public GifImageView(Context context) {
+        super(context);
+    }
+
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
