@@ -3,7 +3,8 @@ package inc.star.gifnavigationbar;
 import android.support.design.widget.TabLayout;
 
 /**
- * Only onTabReselected reacts, by calling tab.select(). The other two are empty.
+ * All three are empty. onTabReselected must not call tab.select(): on the selected tab that
+ * reports a reselect again, back to this listener, without end.
  */
 class BackgroundTabListener implements TabLayout.OnTabSelectedListener {
     final BackgroundActivity activity;
@@ -23,6 +24,6 @@ class BackgroundTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        tab.select();
+
     }
 }
