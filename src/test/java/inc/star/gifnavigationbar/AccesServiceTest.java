@@ -67,17 +67,6 @@ public class AccesServiceTest {
     }
 
     @Test
-    public void savedGradientAndGifBackgrounds() {
-        AccesService service = connectService();
-        assertEquals((int) ThemeResources.gradientThemes[0], resourceOf(AccesService.navigationBarView.getBackground()));
-
-        preferences().edit().putInt("background", 10).putInt("gif_position", 5).apply();
-        service.onStartCommand(new Intent("guncelle"), 0, 1);
-        assertEquals(View.VISIBLE, AccesService.animationLayer.getVisibility());
-        assertEquals((int) ThemeResources.gifThemes[5], imageOf(AccesService.gifView));
-    }
-
-    @Test
     public void buttonsPerformBackHomeAndRecents() {
         AccesService service = connectService();
         service.backButton.performClick();
@@ -138,13 +127,17 @@ public class AccesServiceTest {
     }
 
     @Test
-    public void guncelleChangesTheIconsOfTheRunningBar() {
+    public void guncelleReappliesTheSavedIconsAndBackgroundToTheRunningBar() {
         AccesService service = connectService();
         assertEquals((int) ThemeResources.backThemes[0], imageOf(service.backButton));
-        preferences().edit().putInt("ikon", 12).apply();
+        assertEquals((int) ThemeResources.gradientThemes[0], resourceOf(AccesService.navigationBarView.getBackground()));
+
+        preferences().edit().putInt("ikon", 12).putInt("background", 10).putInt("gif_position", 5).apply();
         service.onStartCommand(new Intent(service, AccesService.class).setAction("guncelle"), 0, 1);
         assertEquals((int) ThemeResources.backThemes[12], imageOf(service.backButton));
         assertEquals((int) ThemeResources.homeThemes[12], imageOf(service.homeButton));
         assertEquals((int) ThemeResources.recentThemes[12], imageOf(service.recentsButton));
+        assertEquals(View.VISIBLE, AccesService.animationLayer.getVisibility());
+        assertEquals((int) ThemeResources.gifThemes[5], imageOf(AccesService.gifView));
     }
 }
