@@ -1,17 +1,22 @@
 package inc.star.gifnavigationbar;
 
+import android.widget.FrameLayout;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Puts a loaded theme-list native ad into the adapter's current adPlaceholder, calling a() on the
- * previous ad first.
+ * Puts a loaded theme-list native ad into the placeholder of the ad row it was requested for,
+ * calling a() on the previous ad first.
  */
 class AdapterNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ThemeAdapter adapter;
+    final FrameLayout adPlaceholder;
 
     AdapterNativeAdListener(ThemeAdapter adapter) {
         this.adapter = adapter;
+        // loadNativeAd points adPlaceholder at the new ad row before it creates this listener.
+        this.adPlaceholder = adapter.adPlaceholder;
     }
 
     @Override
@@ -23,9 +28,8 @@ class AdapterNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.adapter.activity.getLayoutInflater()
                 .inflate(R.layout.admob_native, null);
         this.adapter.populateNativeAdView(nativeAd, adView);
-        // adPlaceholder is the placeholder of the ad row that loadNativeAd saw last. The ad lands
-        // there even if it was requested for an earlier row.
-        this.adapter.adPlaceholder.removeAllViews();
-        this.adapter.adPlaceholder.addView(adView);
+        // The row's own placeholder, even if another ad row was created since the request.
+        this.adPlaceholder.removeAllViews();
+        this.adPlaceholder.addView(adView);
     }
 }

@@ -1,17 +1,22 @@
 package inc.star.gifnavigationbar;
 
+import android.widget.FrameLayout;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Puts a loaded background-list native ad into the adapter's current adPlaceholder, calling a() on
- * the previous ad first.
+ * Puts a loaded background-list native ad into the placeholder of the ad row it was requested for,
+ * calling a() on the previous ad first.
  */
 class BackgroundNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final NativeThemeAdapter adapter;
+    final FrameLayout adPlaceholder;
 
     BackgroundNativeAdListener(NativeThemeAdapter adapter) {
         this.adapter= adapter;
+        // loadNativeAd points adPlaceholder at the new ad row before it creates this listener.
+        this.adPlaceholder= adapter.adPlaceholder;
     }
 
     @Override
@@ -22,9 +27,8 @@ class BackgroundNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         UnifiedNativeAdView adView = (UnifiedNativeAdView) adapter.activity.getLayoutInflater()
                 .inflate(R.layout.admob_native, null);
         adapter.populateAdView(nativeAd, adView);
-        // Clearing first keeps exactly one ad view in the placeholder the adapter points to when
-        // the ad arrives.
-        adapter.adPlaceholder.removeAllViews();
-        adapter.adPlaceholder.addView(adView);
+        // Clearing first keeps exactly one ad view in the placeholder of this listener's row.
+        adPlaceholder.removeAllViews();
+        adPlaceholder.addView(adView);
     }
         }

@@ -156,15 +156,15 @@ public class NativeThemeAdapter extends BaseAdapter {
         }
 
         return false;}
-    // One ad row is added for every seven themes
+    // One ad row sits at each multiple of seven that still has a theme after it
     @Override
     public int getCount() {
         int count;
         int placeholdersRequired;
-        // With 20 themes this gives 20 / 7 = 2 ad rows and 22 rows in all. Seven or fewer themes
-        // get no ad rows.
+        // The ad at row 7k follows 6k + 1 themes. With 20 themes this gives (20 - 2) / 6 = 3 ad rows
+        // and 23 rows in all. Seven or fewer themes get no ad rows.
         if(ThemeResources.navigationThemes.length > 0 && ThemeResources.navigationThemes.length > 7){
-             placeholdersRequired = ThemeResources.navigationThemes.length / 7;
+             placeholdersRequired = (ThemeResources.navigationThemes.length - 2) / 6;
         }
         else
             placeholdersRequired=0;

@@ -125,7 +125,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
                 startActivityForResult(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"), 0);
                 izin2 = false;
             }
-            return izin2;
+            return izin && izin2;
         } catch (Exception e) {
             showToast(e.getLocalizedMessage());
             return false;

@@ -84,8 +84,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
     /**
      * Starts a fresh ad request for each new ad row and points adPlaceholder at that row's
-     * fl_adplaceholder. The result is placed in whichever row adPlaceholder points to when it
-     * arrives.
+     * fl_adplaceholder. The listener keeps that placeholder, so the result lands in this row.
      */
     private void loadNativeAd(View v) {
         this.adPlaceholder = (FrameLayout) v.findViewById(R.id.fl_adplaceholder);

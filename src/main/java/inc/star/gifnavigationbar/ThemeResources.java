@@ -6,13 +6,13 @@ package inc.star.gifnavigationbar;
  */
 public class ThemeResources {
     /**
-     * Twenty entries, so NativeThemeAdapter adds 20 / 7 = 2 ad rows for 22 rows in all.
+     * Twenty entries, so NativeThemeAdapter adds (20 - 2) / 6 = 3 ad rows for 23 rows in all.
      */
     public static Integer[] navigationThemes = {R.drawable.navigation_13,R.drawable.navigation_14,R.drawable.navigation_9,R.drawable.navigation_10,
             R.drawable.navigation_1,R.drawable.navigation_18,R.drawable.navigation_11,R.drawable.navigation_12,R.drawable.navigation_7,
             R.drawable.navigation_8,R.drawable.navigation_17,R.drawable.navigation_20,R.drawable.navigation_15,R.drawable.navigation_16,
             R.drawable.navigation_5, R.drawable.navigation_6,R.drawable.navigation_3,R.drawable.navigation_4,R.drawable.navigation_19,
-            R.drawable.navigation_1};
+            R.drawable.navigation_2};
 
     /**
      * Fifteen entries, indexed by GifThemeAdapter positions and by the saved "gif_position".

@@ -45,7 +45,9 @@ public class BackgroundActivityTest {
     public void imagesListWithAdRowsAndSetPaintsTheBar() {
         AccesServiceTest.connectService();
         ListView list = tab(0);
-        assertEquals(22, list.getAdapter().getCount());
+        // Ad rows 7, 14 and 21, and the last row is the twentieth theme.
+        assertEquals(23, list.getAdapter().getCount());
+        assertEquals("Theme -20", ((TextView) row(list, 22).findViewById(R.id.textview)).getText().toString());
         View adRow = row(list, 14);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdUnitIds.nativeAdUnitId, ((TextView) adRow.findViewById(R.id.ad_headline)).getText().toString());

@@ -43,7 +43,7 @@ public class ThemeActivtiyTest {
             boolean ad = position == 7 || position == 14 || position == 21 || position == 28;
             assertEquals("row " + position, ad ? 1 : 0, adapter.getItemViewType(position));
         }
-        // Every ad lands in the ad row bound last.
+        // The ad row shows the test ad.
         TextView headline = row(list, 28).itemView.findViewById(R.id.ad_headline);
         assertEquals(AdUnitIds.nativeAdUnitId, headline.getText().toString());
         // Row 33 is the last theme, index 29.
