@@ -7,7 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Puts a loaded theme-list native ad into the placeholder of the ad row it was requested for,
- * calling a() on the previous ad first.
+ * destroying the previous ad first.
  */
 class AdapterNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ThemeAdapter adapter;
@@ -22,7 +22,7 @@ class AdapterNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         if (this.adapter.nativeAd != null) {
-            this.adapter.nativeAd.a();
+            this.adapter.nativeAd.destroy();
         }
         this.adapter.nativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.adapter.activity.getLayoutInflater()

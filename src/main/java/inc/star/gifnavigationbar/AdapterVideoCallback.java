@@ -12,7 +12,7 @@ class AdapterVideoCallback extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

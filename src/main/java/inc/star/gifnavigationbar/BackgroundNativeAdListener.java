@@ -7,7 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Puts a loaded background-list native ad into the placeholder of the ad row it was requested for,
- * calling a() on the previous ad first.
+ * destroying the previous ad first.
  */
 class BackgroundNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final NativeThemeAdapter adapter;
@@ -22,7 +22,7 @@ class BackgroundNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         if (adapter.nativeAd!=null)
-        adapter.nativeAd.a();
+        adapter.nativeAd.destroy();
         adapter.nativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) adapter.activity.getLayoutInflater()
                 .inflate(R.layout.admob_native, null);

@@ -22,18 +22,18 @@ public class GifFragment extends Fragment {
 
     @Override
     public void onResume() {
-        rewardedVideoAd.b(getActivity());
+        rewardedVideoAd.resume(getActivity());
         super.onResume();
     }
 
     public void onPause() {
-        rewardedVideoAd.c(getActivity());
+        rewardedVideoAd.pause(getActivity());
         super.onPause();
     }
 
     public void onDestroy() {
 
-        rewardedVideoAd.a(getActivity());
+        rewardedVideoAd.destroy(getActivity());
         super.onDestroy();
     }
 
@@ -41,7 +41,7 @@ public class GifFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gif,container,false);
 
-        rewardedVideoAd = MobileAds.a(getContext());
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
 
         ListView gallery = (ListView) view.findViewById(R.id.simpleGridView1);
         // The same getActivity() value is passed as both the context and the activity.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Interstitial callbacks for the start activity. Only onAdFailedToLoad and d() act, and both just
+ * Interstitial callbacks for the start activity. Only onAdFailedToLoad and onAdLoaded act, and both just
  * log under "TAG Admob". The other overrides are empty.
  */
 class InterstitialAdListener extends AdListener {
@@ -16,7 +16,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
@@ -27,15 +27,15 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -14,8 +14,8 @@ class InterstitialVideoCallback extends VideoController.VideoLifecycleCallbacks 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 
 }

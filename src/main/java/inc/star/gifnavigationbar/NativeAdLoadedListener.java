@@ -17,8 +17,8 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         if (activity.nativeAd != null) {
-            // a() is called on the previously held ad before the field is overwritten.
-            activity.nativeAd.a();
+            // The previously held ad is destroyed before the field is overwritten.
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         FrameLayout frameLayout =

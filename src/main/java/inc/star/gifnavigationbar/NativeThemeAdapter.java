@@ -60,17 +60,17 @@ public class NativeThemeAdapter extends BaseAdapter {
     private void loadNativeAd(View view) {
         this.adPlaceholder = (FrameLayout)view.findViewById(R.id.fl_adplaceholder);
         AdLoader.Builder builder = new AdLoader.Builder(context, AdUnitIds.nativeAdUnitId);
-        builder.a(new BackgroundNativeAdListener(this));
+        builder.forUnifiedNativeAd(new BackgroundNativeAdListener(this));
 
         VideoOptions.Builder mVideoBuilder = new VideoOptions.Builder();
-        VideoOptions videoOptions = mVideoBuilder.a();
+        VideoOptions videoOptions = mVideoBuilder.build();
         NativeAdOptions.Builder options = new NativeAdOptions.Builder();
         options.setVideoOptions(videoOptions);
-        builder.withNativeAdOptions(options.a());
+        builder.withNativeAdOptions(options.build());
 
-        builder.a(new BackgroundAdFailedListener(this));
-        AdLoader adloader = builder.a();
-        adloader.loadAd(new AdRequest.Builder().a());}
+        builder.withAdListener(new BackgroundAdFailedListener(this));
+        AdLoader adloader = builder.build();
+        adloader.loadAd(new AdRequest.Builder().build());}
     /**
      * Asset views must be registered on the ad view before setNativeAd is called, so this order
      * has to stay.
@@ -83,35 +83,35 @@ public class NativeThemeAdapter extends BaseAdapter {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        // INVISIBLE keeps the layout space when c() is null, and the same holds for d() below. A
-        // missing icon uses GONE and collapses instead.
-        if (nativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        // INVISIBLE keeps the layout space without a body, and the same holds for the call to
+        // action below. A missing icon uses GONE and collapses instead.
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
-        VideoController videoController = nativeAd.k();
-        // The video callback is attached only when a() on the video controller returns true.
-        if (videoController.a()) {
-           videoController. a(new BackgroundVideoCallback(this));
+        VideoController videoController = nativeAd.getVideoController();
+        // The video callback is attached only when the ad has video content.
+        if (videoController.hasVideoContent()) {
+           videoController.setVideoLifecycleCallbacks(new BackgroundVideoCallback(this));
         }}
 
     /**

@@ -17,7 +17,7 @@ class RateNowClickListener implements View.OnClickListener {
 
         // Loading is asynchronous, so the show attempt below succeeds only if an ad was already
         // loaded. Each click replaces the listener.
-        GifFragment.rewardedVideoAd.loadAd(AdUnitIds.thirdAdUnitId,new AdRequest.Builder().a());
+        GifFragment.rewardedVideoAd.loadAd(AdUnitIds.thirdAdUnitId,new AdRequest.Builder().build());
         GifFragment.rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoListener(this));
         owner.showRewardedVideo();
     }

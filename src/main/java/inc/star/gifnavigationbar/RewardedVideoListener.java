@@ -17,17 +17,17 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void i() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLoaded() {
         try
         {
             // The shared ad is shown only if it is loaded, and any exception here is swallowed.
@@ -39,7 +39,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
@@ -83,7 +83,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void w() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 

@@ -145,9 +145,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
     }
 
     /**
-     * Registers the asset views from the inflated layout and fills them. A null c() or d() hides
-     * its view as INVISIBLE, keeping the space. A null f() hides the icon as GONE, freeing the
-     * space.
+     * Registers the asset views from the inflated layout and fills them. A missing body or call to
+     * action hides its view as INVISIBLE, keeping the space. A missing icon hides as GONE, freeing
+     * the space.
      */
     void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -156,32 +156,32 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.k();
-        // Video callbacks are attached only when vc.a() is true.
-        if (vc.a()) {
+        VideoController vc = nativeAd.getVideoController();
+        // Video callbacks are attached only when the ad has video content.
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new AdapterVideoCallback(this));
         }
     }

@@ -30,7 +30,7 @@ public class StartActivityTest {
         StartActivity_INC_Star activity = start();
         TextView headline = activity.findViewById(R.id.fl_adplaceholder).findViewById(R.id.ad_headline);
         assertEquals(AdUnitIds.firstAdUnitId, headline.getText().toString());
-        assertEquals(AdUnitIds.firstAdUnitId, activity.nativeAd.e());
+        assertEquals(AdUnitIds.firstAdUnitId, activity.nativeAd.getHeadline());
     }
 
     @Test

@@ -5,19 +5,15 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** The user left the app from the ad. */
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    /** The ad was loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    /** The ad was opened. */
-    public void e() {
+    public void onAdOpened() {
     }
 }

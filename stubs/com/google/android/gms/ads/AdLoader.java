@@ -37,34 +37,22 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder a(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             nativeAdListener = listener;
             return this;
         }
 
-        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            return a(listener);
-        }
-
-        public Builder a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
-        }
-
-        public Builder withAdListener(AdListener listener) {
-            return a(listener);
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public AdLoader a() {
-            return new AdLoader(this);
-        }
-
         public AdLoader build() {
-            return a();
+            return new AdLoader(this);
         }
     }
 }

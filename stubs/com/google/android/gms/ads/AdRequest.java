@@ -6,12 +6,8 @@ public class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     public static class Builder {
-        public AdRequest a() {
-            return new AdRequest();
-        }
-
         public AdRequest build() {
-            return a();
+            return new AdRequest();
         }
     }
 }

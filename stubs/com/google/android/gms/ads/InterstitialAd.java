@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (not the real SDK): a full-screen test ad that reports d() when loaded
+// Stand-in for the ad SDK (not the real SDK): a full-screen test ad that reports onAdLoaded() when loaded
 // (later, on the main looper) and opens and closes at once on show().
 package com.google.android.gms.ads;
 
@@ -28,7 +28,7 @@ public class InterstitialAd {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             } else {
                 loaded = true;
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
@@ -40,8 +40,8 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
-            listener.e();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

@@ -4,22 +4,16 @@ package com.google.android.gms.ads;
 public class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
-    /** Whether the ad has video content. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void a(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
-    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        a(callbacks);
-    }
-
     public abstract static class VideoLifecycleCallbacks {
-        /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

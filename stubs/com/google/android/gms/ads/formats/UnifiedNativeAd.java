@@ -14,32 +14,28 @@ public class UnifiedNativeAd {
         this.headline = headline;
     }
 
-    /** The headline. */
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** The body. */
-    public String c() {
+    public String getBody() {
         return null;
     }
 
-    /** The call to action. */
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
-    /** The icon. */
-    public Image f() {
+    public Image getIcon() {
         return null;
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
-    /** Destroys the ad; a test ad holds nothing to release. */
-    public void a() {
+    /** A test ad holds nothing to release. */
+    public void destroy() {
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
@@ -47,7 +43,6 @@ public class UnifiedNativeAd {
     }
 
     public abstract static class Image {
-        /** The drawable. */
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }

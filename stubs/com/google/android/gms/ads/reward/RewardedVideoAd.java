@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (not the real SDK): a rewarded test video. A load answers later on the
-// main looper (L(), or a failure with an error code for an empty ad unit id); show() plays the
-// loaded video through at once and unloads it.
+// main looper (onRewardedVideoAdLoaded(), or a failure with an error code for an empty ad unit
+// id); show() plays the loaded video through at once and unloads it.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class RewardedVideoAd {
                 listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             } else {
                 loaded = true;
-                listener.L();
+                listener.onRewardedVideoAdLoaded();
             }
         });
     }
@@ -40,16 +40,15 @@ public class RewardedVideoAd {
         }
     }
 
-    /** Destroys the ad. */
-    public void a(Context context) {
+    public void destroy(Context context) {
         loaded = false;
     }
 
-    /** Resumes the ad; a test video has nothing to resume. */
-    public void b(Context context) {
+    /** A test video has nothing to resume. */
+    public void resume(Context context) {
     }
 
-    /** Pauses the ad; a test video has nothing to pause. */
-    public void c(Context context) {
+    /** A test video has nothing to pause. */
+    public void pause(Context context) {
     }
 }

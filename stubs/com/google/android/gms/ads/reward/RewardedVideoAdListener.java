@@ -2,22 +2,17 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    /** The video was opened. */
-    void I();
+    void onRewardedVideoAdOpened();
 
-    /** The video started. */
-    void i();
+    void onRewardedVideoStarted();
 
-    /** The video was loaded. */
-    void L();
+    void onRewardedVideoAdLoaded();
 
-    /** The video was closed. */
-    void C();
+    void onRewardedVideoAdClosed();
 
     void onRewardedVideoCompleted();
 
-    /** The user left the app from the video. */
-    void w();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
