@@ -1,5 +1,6 @@
 package inc.star.gifnavigationbar;
 
+import android.accessibilityservice.AccessibilityService;
 import android.view.View;
 
 class BackActionListener implements View.OnClickListener {
@@ -12,8 +13,7 @@ class BackActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // 1 is AccessibilityService.GLOBAL_ACTION_BACK.
-            service.performGlobalAction(1);
+            service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
             // afterGlobalAction runs only when afterActionEnabled is set. Errors from either call
             // go to showMessage.
             if (service.afterActionEnabled) {

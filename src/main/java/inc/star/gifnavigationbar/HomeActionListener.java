@@ -1,5 +1,6 @@
 package inc.star.gifnavigationbar;
 
+import android.accessibilityservice.AccessibilityService;
 import android.view.View;
 
 class HomeActionListener implements View.OnClickListener {
@@ -12,8 +13,7 @@ class HomeActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // 2 is AccessibilityService.GLOBAL_ACTION_HOME.
-            service.performGlobalAction(2);
+            service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_HOME);
             // afterGlobalAction runs only when afterActionEnabled is set. Errors go to
             // showMessage.
             if (service.afterActionEnabled) {

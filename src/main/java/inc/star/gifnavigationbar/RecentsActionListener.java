@@ -1,5 +1,6 @@
 package inc.star.gifnavigationbar;
 
+import android.accessibilityservice.AccessibilityService;
 import android.view.View;
 
 class RecentsActionListener implements View.OnClickListener {
@@ -13,8 +14,7 @@ class RecentsActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // 3 is AccessibilityService.GLOBAL_ACTION_RECENTS.
-            this.service.performGlobalAction(3);
+            this.service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_RECENTS);
             // afterGlobalAction runs only when afterActionEnabled is set. Errors go to
             // showMessage.
             if (this.service.afterActionEnabled) {

@@ -38,7 +38,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
         Context context = this;
         // BackgroundClickListener opens a preferences file with this same name, so both screens
         // write to one store.
-        preferences = context.getApplicationContext().getSharedPreferences("inc.star.gifnavigationbar", 0);
+        preferences = context.getApplicationContext().getSharedPreferences("inc.star.gifnavigationbar", Context.MODE_PRIVATE);
         this.editor = preferences.edit();
         activity = this;
         recyclerView = findViewById(R.id.recyclerview);
@@ -62,8 +62,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
         }
     }
     void showToast(String str) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getApplicationContext(), str, 1).show();
+        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -112,7 +111,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
                 izin2 = true;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName())), 0);
                 izin = false;
             }
@@ -122,7 +121,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
                 return izin;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !notificationManager.isNotificationPolicyAccessGranted()) {
-                startActivityForResult(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"), 0);
+                startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 0);
                 izin2 = false;
             }
             return izin && izin2;

@@ -70,8 +70,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
             this.recentIcon = (ImageView) itemView.findViewById(R.id.recent4);
             this.homeIcon = (ImageView) itemView.findViewById(R.id.home4);
             this.container = (LinearLayout) itemView.findViewById(R.id.layout);
-            // Priority 7 is Log.ASSERT.
-            Log.println(7, "log6", "batavo");
+            Log.println(Log.ASSERT, "log6", "batavo");
             this.viewType = ThemeAdapter.this.itemViewType;
         }
     }

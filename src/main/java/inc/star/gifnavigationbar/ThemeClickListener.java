@@ -23,8 +23,7 @@ class ThemeClickListener implements View.OnClickListener {
             // Converted so the listener gets a theme index, with the ad rows not counted.
             this.adapter.listener.onIconSelected(this.adapter.toAdjustedPosition(this.position));
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.adapter.context, "Please give Permissions & Accessibility", 1).show();
+            Toast.makeText(this.adapter.context, "Please give Permissions & Accessibility", Toast.LENGTH_LONG).show();
         }
     }
     }
