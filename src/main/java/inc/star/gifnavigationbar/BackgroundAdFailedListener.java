@@ -16,7 +16,6 @@ class BackgroundAdFailedListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        String error ="Failed to load native ad: "+errorCode;
-        Toast.makeText(adapter.context,error,Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.context,"Failed to load native ad: "+errorCode,Toast.LENGTH_SHORT).show();
     }
         }

@@ -32,8 +32,7 @@ class BackgroundClickListener implements View.OnClickListener {
             editor.putInt("background", 1);
             editor.apply();
             // Reads back 1 straight away because apply() updates the in-memory values first.
-            int background=preferences.getInt("background",0);
-            Log.println(Log.ASSERT,"batavoshard",""+background);
+            Log.println(Log.ASSERT,"batavoshard",""+preferences.getInt("background",0));
             // The same theme index selects from navigationThemes, so it must be in range for that
             // array too.
             AccesService.navigationBar.setBackground(adapter.context.getResources().getDrawable(ThemeResources.navigationThemes[adapter.toThemeIndex(position)]));

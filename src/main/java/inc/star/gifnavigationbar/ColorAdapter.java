@@ -67,16 +67,14 @@ public class ColorAdapter extends BaseAdapter {
     }
     @Override
     public int getCount() {
-        int len= ThemeResources.gradientThemes.length;
-        return len;
+        return ThemeResources.gradientThemes.length;
     }
 
     @Override
     public Object getItem(int position) {
         // Returns the boxed drawable resource ID. A position outside gradientThemes throws
         // ArrayIndexOutOfBoundsException.
-        Object object=ThemeResources.gradientThemes[position];
-        return  object;
+        return ThemeResources.gradientThemes[position];
     }
 
     @Override
@@ -88,7 +86,7 @@ public class ColorAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is not reused.
         View view =inflater.inflate(R.layout.item_color,null);
-        RoundedImageView ivImage = (RoundedImageView) view.findViewById(R.id.imageview);
+        RoundedImageView ivImage = view.findViewById(R.id.imageview);
         ivImage.setImageResource(ThemeResources.gradientThemes[position]);
 
         // The listener is bound to the preview image, not to the whole row.

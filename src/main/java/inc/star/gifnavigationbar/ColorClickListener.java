@@ -21,8 +21,7 @@ class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean accessblitymode = adapter.isAccessibilityEnabled(adapter.context);
-        if (accessblitymode) {
+        if (adapter.isAccessibilityEnabled(adapter.context)) {
             AccesService.gifView.setVisibility(View.GONE);
             SharedPreferences sh = adapter.context.getSharedPreferences("inc.star.gifnavigationbar", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEdit = sh.edit();
@@ -34,8 +33,7 @@ class ColorClickListener implements View.OnClickListener {
             myEdit.apply();
             // apply() updates the in-memory values at once, so this read sees 0 before the disk
             // write finishes.
-            int v1 = sh.getInt("background", 0);
-            Log.println(Log.ASSERT, "batavoshard", "" + v1);
+            Log.println(Log.ASSERT, "batavoshard", "" + sh.getInt("background", 0));
             AccesService.navigationBarView.setBackground(adapter.context.getResources().getDrawable(ThemeResources.gradientThemes[position]));
 
         } else {

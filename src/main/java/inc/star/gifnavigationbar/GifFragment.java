@@ -43,10 +43,9 @@ public class GifFragment extends Fragment {
 
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
 
-        ListView gallery = (ListView) view.findViewById(R.id.simpleGridView1);
+        ListView gallery = view.findViewById(R.id.simpleGridView1);
         // The same getActivity() value is passed as both the context and the activity.
-        GifThemeAdapter adapter=new GifThemeAdapter(getActivity(),getActivity());
-        gallery.setAdapter(adapter);
+        gallery.setAdapter(new GifThemeAdapter(getActivity(),getActivity()));
         return view;
     }
 }

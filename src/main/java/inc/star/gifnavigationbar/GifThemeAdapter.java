@@ -101,8 +101,8 @@ public class GifThemeAdapter extends BaseAdapter {
         // Back presses and outside taps leave the dialog open, so only the two buttons close it.
         dialog.setCancelable(false);
 
-        ImageView later_tv = (ImageView)dialog.findViewById(R.id.later);
-        ImageView rate_tv = (ImageView)dialog.findViewById(R.id.ratenow);
+        ImageView later_tv = dialog.findViewById(R.id.later);
+        ImageView rate_tv = dialog.findViewById(R.id.ratenow);
 
 
         later_tv.setOnClickListener(new LaterClickListener(this));
@@ -115,14 +115,12 @@ public class GifThemeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int len=ThemeResources.gifThemes.length;
-        return len;
+        return ThemeResources.gifThemes.length;
     }
 
     @Override
     public Object getItem(int position) {
-        Object obj=ThemeResources.gifThemes[position];
-        return obj;
+        return ThemeResources.gifThemes[position];
     }
 
     @Override
@@ -134,12 +132,12 @@ public class GifThemeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is ignored.
         View view=inflater.inflate(R.layout.gif,null);
-        GifImageView ivImage = (GifImageView) view.findViewById(R.id.imageview1);
-        TextView textView=(TextView)view.findViewById(R.id.textview);
+        GifImageView ivImage = view.findViewById(R.id.imageview1);
+        TextView textView=view.findViewById(R.id.textview);
         // Labels are 1-based, so position 0 reads " GIF Theme -1".
         textView.setText(" GIF Theme -"+(position+1));
         ivImage.setImageResource(ThemeResources.gifThemes[position]);
-        ImageView imageView=(ImageView)view.findViewById(R.id.setview);
+        ImageView imageView=view.findViewById(R.id.setview);
         imageView.setOnClickListener(new GifClickListener(this,position));
 
         return view;

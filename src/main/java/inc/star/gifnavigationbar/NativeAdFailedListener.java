@@ -15,7 +15,6 @@ class NativeAdFailedListener extends AdListener {
     }
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        String error = "Failed to load native ad: "+errorCode;
-        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

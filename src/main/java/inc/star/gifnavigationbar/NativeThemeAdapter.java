@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -58,12 +57,11 @@ public class NativeThemeAdapter extends BaseAdapter {
      * success and failure listeners both receive this adapter.
      */
     private void loadNativeAd(View view) {
-        this.adPlaceholder = (FrameLayout)view.findViewById(R.id.fl_adplaceholder);
+        this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
         AdLoader.Builder builder = new AdLoader.Builder(context, AdUnitIds.nativeAdUnitId);
         builder.forUnifiedNativeAd(new BackgroundNativeAdListener(this));
 
-        VideoOptions.Builder mVideoBuilder = new VideoOptions.Builder();
-        VideoOptions videoOptions = mVideoBuilder.build();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder options = new NativeAdOptions.Builder();
         options.setVideoOptions(videoOptions);
         builder.withNativeAdOptions(options.build());
@@ -77,7 +75,7 @@ public class NativeThemeAdapter extends BaseAdapter {
      */
     final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -159,7 +157,6 @@ public class NativeThemeAdapter extends BaseAdapter {
     // One ad row sits at each multiple of seven that still has a theme after it
     @Override
     public int getCount() {
-        int count;
         int placeholdersRequired;
         // The ad at row 7k follows 6k + 1 themes. With 20 themes this gives (20 - 2) / 6 = 3 ad rows
         // and 23 rows in all. Seven or fewer themes get no ad rows.
@@ -168,8 +165,7 @@ public class NativeThemeAdapter extends BaseAdapter {
         }
         else
             placeholdersRequired=0;
-        count=ThemeResources.navigationThemes.length + placeholdersRequired;
-        return count;
+        return ThemeResources.navigationThemes.length + placeholdersRequired;
     }
 
     @Override
@@ -194,11 +190,11 @@ public class NativeThemeAdapter extends BaseAdapter {
         }
         else {
             view=inflater.inflate(R.layout.item_background,null);
-            RoundedImageView imageView = (RoundedImageView) view.findViewById(R.id.imageview);
-            TextView textView=(TextView)view.findViewById(R.id.textview);
+            RoundedImageView imageView = view.findViewById(R.id.imageview);
+            TextView textView=view.findViewById(R.id.textview);
             // Position 8, for example, shows theme index 7 under the label "Theme -8".
             imageView.setImageResource(ThemeResources.navigationThemes[toThemeIndex(position)]);
-            ImageView setimageView=(ImageView)view.findViewById(R.id.setview);
+            ImageView setimageView=view.findViewById(R.id.setview);
             textView.setText("Theme -"+(toThemeIndex(position)+1));
             // The listener gets the raw list position, not the theme index.
             setimageView.setOnClickListener(new BackgroundClickListener(this,position));

@@ -31,8 +31,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
         try
         {
             // The shared ad is shown only if it is loaded, and any exception here is swallowed.
-            boolean b = GifFragment.rewardedVideoAd.isLoaded();
-            if (b) {
+            if (GifFragment.rewardedVideoAd.isLoaded()) {
                 GifFragment.rewardedVideoAd.show();
             }
         } catch (Exception e){}
@@ -46,9 +45,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoCompleted() {
 
-        boolean b= rateNowClickListener.owner.isAccessibilityEnabled( rateNowClickListener.owner.context);
-
-        if(b)
+        if(rateNowClickListener.owner.isAccessibilityEnabled( rateNowClickListener.owner.context))
         {
             // The GIF view is hidden while the preferences are written, then shown again with the
             // chosen GIF.
@@ -62,8 +59,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
             myEdit.putInt("visible", 0);
             myEdit.putInt("background", 10);
             myEdit.apply();
-            int v1 = sh.getInt("visible", 0);
-            Log.println(Log.ASSERT, "batavoshard" , "" + v1);
+            Log.println(Log.ASSERT, "batavoshard" , "" + sh.getInt("visible", 0));
 
             AccesService.gifView.setVisibility(View.VISIBLE);
             AccesService.gifView.setImageResource(ThemeResources.gifThemes[ rateNowClickListener.owner.selectedPosition]);

@@ -35,19 +35,17 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.Ico
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
-        Context context = this;
         // BackgroundClickListener opens a preferences file with this same name, so both screens
         // write to one store.
-        preferences = context.getApplicationContext().getSharedPreferences("inc.star.gifnavigationbar", Context.MODE_PRIVATE);
+        preferences = getApplicationContext().getSharedPreferences("inc.star.gifnavigationbar", Context.MODE_PRIVATE);
         this.editor = preferences.edit();
         activity = this;
         recyclerView = findViewById(R.id.recyclerview);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager) linearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         ThemeResources.counter = 0;
-        ThemeAdapter noThemeAdapter = new ThemeAdapter(this, context, this);
-        recyclerView.setAdapter(noThemeAdapter);
+        recyclerView.setAdapter(new ThemeAdapter(this, this, this));
 
     }
 

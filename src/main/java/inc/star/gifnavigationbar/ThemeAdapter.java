@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -66,10 +65,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
                 this.viewType = ThemeAdapter.this.adViewType;
                 return;
             }
-            this.backIcon = (ImageView) itemView.findViewById(R.id.back4);
-            this.recentIcon = (ImageView) itemView.findViewById(R.id.recent4);
-            this.homeIcon = (ImageView) itemView.findViewById(R.id.home4);
-            this.container = (LinearLayout) itemView.findViewById(R.id.layout);
+            this.backIcon = itemView.findViewById(R.id.back4);
+            this.recentIcon = itemView.findViewById(R.id.recent4);
+            this.homeIcon = itemView.findViewById(R.id.home4);
+            this.container = itemView.findViewById(R.id.layout);
             Log.println(Log.ASSERT, "log6", "batavo");
             this.viewType = ThemeAdapter.this.itemViewType;
         }
@@ -86,7 +85,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
      * fl_adplaceholder. The listener keeps that placeholder, so the result lands in this row.
      */
     private void loadNativeAd(View v) {
-        this.adPlaceholder = (FrameLayout) v.findViewById(R.id.fl_adplaceholder);
+        this.adPlaceholder = v.findViewById(R.id.fl_adplaceholder);
 
         AdLoader.Builder builder = new AdLoader.Builder(this.context, AdUnitIds.nativeAdUnitId);
         builder.forUnifiedNativeAd(new AdapterNativeAdListener(this));
@@ -149,7 +148,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
      * the space.
      */
     void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
