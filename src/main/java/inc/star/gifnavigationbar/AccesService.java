@@ -27,15 +27,10 @@ public class AccesService extends AccessibilityService {
      */
     private static final int[] GRAVITIES = {Gravity.BOTTOM, Gravity.LEFT, Gravity.RIGHT, Gravity.TOP};
     /**
-     * The bar's root view, under both names the screens use.
+     * The bar's root view and its GIF view, which the screens paint directly.
      */
     static View navigationBar;
-    static View navigationBarView;
-    /**
-     * The GIF view, under both names the screens use.
-     */
     static GifImageView gifView;
-    static View animationLayer;
     SharedPreferences preferences;
     /**
      * True while the position panel shows, so the next global action hides it.
@@ -54,9 +49,7 @@ public class AccesService extends AccessibilityService {
         super.onServiceConnected();
         preferences = getSharedPreferences("inc.star.gifnavigationbar", Context.MODE_PRIVATE);
         navigationBar = LayoutInflater.from(this).inflate(R.layout.navigation_bar, null);
-        navigationBarView = navigationBar;
         gifView = navigationBar.findViewById(R.id.gif_view);
-        animationLayer = gifView;
         buttons = navigationBar.findViewById(R.id.buttons);
         positionPanel = navigationBar.findViewById(R.id.position_panel);
         backButton = navigationBar.findViewById(R.id.back);

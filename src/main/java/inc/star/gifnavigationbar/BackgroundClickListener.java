@@ -22,9 +22,9 @@ class BackgroundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.isAccessibilityEnabled(adapter.context)) {
-            // AccesService.animationLayer and navigationBar are static and must be non-null here.
+            // AccesService.gifView and navigationBar are static and must be non-null here.
             // The only check before this line is the accessibility setting.
-            AccesService.animationLayer.setVisibility(View.GONE);
+            AccesService.gifView.setVisibility(View.GONE);
             SharedPreferences preferences = adapter.context.getSharedPreferences("inc.star.gifnavigationbar", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             // The index and the "background" flag go into one apply, so they are written together.

@@ -34,7 +34,7 @@ class ColorClickListener implements View.OnClickListener {
             // apply() updates the in-memory values at once, so this read sees 0 before the disk
             // write finishes.
             Log.println(Log.ASSERT, "batavoshard", "" + sh.getInt("background", 0));
-            AccesService.navigationBarView.setBackground(adapter.context.getResources().getDrawable(ThemeResources.gradientThemes[position]));
+            AccesService.navigationBar.setBackground(adapter.context.getResources().getDrawable(ThemeResources.gradientThemes[position]));
 
         } else {
             Toast.makeText(adapter.context, "Please give Permissions & Accessibility", Toast.LENGTH_LONG).show();

@@ -130,14 +130,14 @@ public class AccesServiceTest {
     public void guncelleReappliesTheSavedIconsAndBackgroundToTheRunningBar() {
         AccesService service = connectService();
         assertEquals((int) ThemeResources.backThemes[0], imageOf(service.backButton));
-        assertEquals((int) ThemeResources.gradientThemes[0], resourceOf(AccesService.navigationBarView.getBackground()));
+        assertEquals((int) ThemeResources.gradientThemes[0], resourceOf(AccesService.navigationBar.getBackground()));
 
         preferences().edit().putInt("ikon", 12).putInt("background", 10).putInt("gif_position", 5).apply();
         service.onStartCommand(new Intent(service, AccesService.class).setAction("guncelle"), 0, 1);
         assertEquals((int) ThemeResources.backThemes[12], imageOf(service.backButton));
         assertEquals((int) ThemeResources.homeThemes[12], imageOf(service.homeButton));
         assertEquals((int) ThemeResources.recentThemes[12], imageOf(service.recentsButton));
-        assertEquals(View.VISIBLE, AccesService.animationLayer.getVisibility());
+        assertEquals(View.VISIBLE, AccesService.gifView.getVisibility());
         assertEquals((int) ThemeResources.gifThemes[5], imageOf(AccesService.gifView));
     }
 }

@@ -83,7 +83,7 @@ public class BackgroundActivityTest {
         row(list, 22).findViewById(R.id.imageview).performClick();
         assertEquals(22, AccesServiceTest.preferences().getInt("position", -1));
         assertEquals(0, AccesServiceTest.preferences().getInt("background", -1));
-        assertEquals((int) ThemeResources.gradientThemes[22], AccesServiceTest.resourceOf(AccesService.navigationBarView.getBackground()));
+        assertEquals((int) ThemeResources.gradientThemes[22], AccesServiceTest.resourceOf(AccesService.navigationBar.getBackground()));
     }
 
     @Test
