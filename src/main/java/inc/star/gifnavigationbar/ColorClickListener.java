@@ -14,9 +14,9 @@ class ColorClickListener implements View.OnClickListener {
     final ColorAdapter adapter;
     final int position;
 
-    ColorClickListener(ColorAdapter colorAdapter, int i) {
+    ColorClickListener(ColorAdapter colorAdapter, int position) {
         adapter=colorAdapter;
-        position=i;
+        this.position=position;
     }
 
     @Override

@@ -6,9 +6,9 @@ class GifClickListener implements View.OnClickListener {
     final GifThemeAdapter gifAdapter;
     final int position;
 
-    GifClickListener(GifThemeAdapter gifThemeAdapter, int i) {
+    GifClickListener(GifThemeAdapter gifThemeAdapter, int position) {
         gifAdapter=gifThemeAdapter;
-        position=i;
+        this.position=position;
 
     }
 

@@ -101,13 +101,13 @@ public class GifThemeAdapter extends BaseAdapter {
         // Back presses and outside taps leave the dialog open, so only the two buttons close it.
         dialog.setCancelable(false);
 
-        ImageView later_tv = dialog.findViewById(R.id.later);
-        ImageView rate_tv = dialog.findViewById(R.id.ratenow);
+        ImageView later = dialog.findViewById(R.id.later);
+        ImageView rateNow = dialog.findViewById(R.id.ratenow);
 
 
-        later_tv.setOnClickListener(new LaterClickListener(this));
+        later.setOnClickListener(new LaterClickListener(this));
 
-        rate_tv.setOnClickListener(new RateNowClickListener(this));
+        rateNow.setOnClickListener(new RateNowClickListener(this));
 
         dialog.show();
 

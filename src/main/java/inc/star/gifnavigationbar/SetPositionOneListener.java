@@ -15,13 +15,13 @@ class SetPositionOneListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         SharedPreferences.Editor editor = this.service.preferences.edit();
-        int i = this.service.preferences.getInt("konum", 0);
+        int position = this.service.preferences.getInt("konum", 0);
         // Coming from 0 or 3, "genislik" and "yukseklik" are swapped, for example 100 and 25
         // become 25 and 100. Coming from 1 or 2 they stay.
-        if (i == 0 || i == 3) {
-            int i2 = this.service.preferences.getInt("genislik", 100);
+        if (position == 0 || position == 3) {
+            int width = this.service.preferences.getInt("genislik", 100);
             editor.putInt("genislik", this.service.preferences.getInt("yukseklik", 25)).apply();
-            editor.putInt("yukseklik", i2).apply();
+            editor.putInt("yukseklik", width).apply();
         }
         editor.putInt("konum", 1).apply();
         // apply() updates the in-memory preferences at once, so applyPosition reads the new
