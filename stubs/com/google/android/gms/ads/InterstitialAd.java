@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK (not the real SDK): a full-screen test ad that reports onAdLoaded() when loaded
-// (later, on the main looper) and opens and closes at once on show().
+// Stand-in for the ad SDK (not the real SDK): a full-screen test ad that reports onAdLoaded() when
+// loaded (later, on the main looper) and opens and closes at once on show().
 package com.google.android.gms.ads;
 
 import android.content.Context;

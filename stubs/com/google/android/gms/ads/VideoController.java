@@ -2,14 +2,12 @@
 package com.google.android.gms.ads;
 
 public class VideoController {
-    private VideoLifecycleCallbacks callbacks;
-
     public boolean hasVideoContent() {
         return false;
     }
 
+    /** Without video there is nothing to report to the callbacks. */
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {
